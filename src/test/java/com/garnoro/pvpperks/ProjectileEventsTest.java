@@ -22,7 +22,7 @@ class ProjectileEventsTest {
 	void shotPerksByTick() throws Exception {
 		var shots = server.volley(new Player("pvpperks.bow.precision", "pvpperks.bow.underwater", "pvpperks.bow.power",
 				"pvpperks.trident.precesion", "pvpperks.snowball.precision", "pvpperks.egg.precision"), zombie);
-		server.volley(zombie, null); // a mob's: no perk, no cast
+		server.volley(zombie, null); // a mob: no perk
 		assertTrue(zombie.health == 20 && !zombie.glowing && shots.get(1).metadata.isEmpty());
 		assertEquals(4.5, shots.get(0).getVelocity().z());
 		ticks(5);
@@ -35,17 +35,19 @@ class ProjectileEventsTest {
 
 	@Test
 	void hitAndMissPerks() throws Exception {
-		var p = new Player("pvpperks.bow.hitmarker", "pvpperks.snowball.damage", "pvpperks.egg.damage", "pvpperks.trident.aquaman", "pvpperks.bow.arrowreturn");
+		var p = new Player("pvpperks.bow.hitmarker", "pvpperks.snowball.damage", "pvpperks.egg.damage", "pvpperks.trident.aquaman", "pvpperks.bow.arrowreturn",
+				"pvpperks.bow.underwater");
 		var shots = server.volley(p, zombie);
 		assertTrue(shots.get(0).getVelocity().z() == 3 && shots.stream().allMatch(s -> s.gravity));
 		assertEquals(0, shots.get(1).metadata.get("pvpperks.aquaman.count"));
+		shots.get(0).setVelocity(null); // underwater needs precision to reset it
 		var missed = server.volley(p, null).get(0);
-		server.volley(p, missed); // not living: no damage
+		server.volley(p, missed); // not living
 		assertEquals(16, zombie.health);
 		ticks(9);
 		assertTrue(zombie.glowing);
 		server.tick();
-		assertFalse(zombie.glowing);
+		assertTrue(!zombie.glowing && shots.get(0).getVelocity() == null);
 		ticks(89);
 		p.teleport(new Vector(5, 64, 5));
 		server.tick();

@@ -15,7 +15,6 @@ public class Server {
 	private long tick;
 
 	public Server() throws Exception {
-		// plugin.yml's "key: value" lines read as properties.
 		var yml = new Properties();
 		yml.load(getClass().getResourceAsStream("/plugin.yml"));
 		((JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance()).enable(this);
