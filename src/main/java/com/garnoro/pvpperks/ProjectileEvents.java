@@ -60,7 +60,7 @@ public class ProjectileEvents implements Listener {
 		if(e.getEntity().getShooter() instanceof Player) {
 			Player p = (Player) e.getEntity().getShooter();
 			if(e.getEntityType() == EntityType.TRIDENT) {
-				if (p.hasPermission("pvpperks.trident.precesion")) {
+				if (p.hasPermission("pvpperks.trident.precision")) {
 					e.getEntity().setGravity(false);
 					main.getServer().getScheduler().scheduleSyncDelayedTask(main, () -> e.getEntity().setGravity(true), 30);
 				}

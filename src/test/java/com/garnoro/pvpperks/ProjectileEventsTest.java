@@ -21,7 +21,7 @@ class ProjectileEventsTest {
 	@Test
 	void shotPerksByTick() throws Exception {
 		var shots = server.volley(new Player("pvpperks.bow.precision", "pvpperks.bow.underwater", "pvpperks.bow.power",
-				"pvpperks.trident.precesion", "pvpperks.snowball.precision", "pvpperks.egg.precision"), zombie);
+				"pvpperks.trident.precision", "pvpperks.snowball.precision", "pvpperks.egg.precision"), zombie);
 		server.volley(zombie, null); // a mob: no perk
 		assertTrue(zombie.health == 20 && !zombie.glowing && shots.get(1).metadata.isEmpty());
 		assertEquals(4.5, shots.get(0).getVelocity().z());
