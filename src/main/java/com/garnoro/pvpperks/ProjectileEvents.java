@@ -27,7 +27,7 @@ public class ProjectileEvents implements Listener {
 	
 	
 	@EventHandler
-	public void onShoowBot(EntityShootBowEvent e) {
+	public void onShootBow(EntityShootBowEvent e) {
 		if (e.getEntityType() == EntityType.PLAYER) {
 			Player p = (Player) e.getEntity();
 			if (p.hasPermission("pvpperks.bow.precision")) {
